@@ -1,0 +1,24 @@
+package composition.scrip.zuowen.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import composition.scrip.zuowen.R;
+import composition.scrip.zuowen.view.ProgressWebView;
+
+/**
+ * Each lookup throws if the layout lacks the id or the view has another type; bannerView accepts
+ * any ViewGroup.
+ */
+public class ArticleDetailActivity_ViewBinding implements Unbinder {
+  public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+}

@@ -1,0 +1,18 @@
+package composition.scrip.zuowen.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import composition.scrip.zuowen.R;
+
+public class LauncherActivity_ViewBinding implements Unbinder {
+    /**
+     * Wires mSplashContainer to the view with id splash_container as a FrameLayout.
+     */
+    public LauncherActivity_ViewBinding(LauncherActivity launcherActivity, View view) {
+        launcherActivity.mSplashContainer = c.c(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    }
+}

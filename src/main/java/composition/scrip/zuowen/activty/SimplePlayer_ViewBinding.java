@@ -1,0 +1,24 @@
+package composition.scrip.zuowen.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+import composition.scrip.zuowen.R;
+
+public class SimplePlayer_ViewBinding implements Unbinder {
+    /**
+     * bannerView is bound as a plain ViewGroup here, while other screens bind the same id as a
+     * FrameLayout.
+     */
+    public SimplePlayer_ViewBinding(SimplePlayer simplePlayer, View view) {
+        simplePlayer.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        simplePlayer.videoPlayer = c.c(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+        simplePlayer.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    }
+}
