@@ -6,11 +6,13 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.qmuiteam.qmui.arch.e_2;
+import androidx.multidex.MultiDex;
+
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 
 import composition.scrip.zuowen.util.AppInitializer;
 
-import g.c.a.j_2;
+import com.hjq.permissions.XXPermissions;
 
 import org.litepal.LitePal;
 
@@ -27,9 +29,9 @@ private static App instance;
         // Assigned before the library setup below, so any getContext call made during that setup
         // already sees this instance.
         instance = this;
-        j_2.i(true);
+        XXPermissions.setScopedStorage(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
     }
 
@@ -50,6 +52,6 @@ private static App instance;
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        MultiDex.install(this);
     }
 }

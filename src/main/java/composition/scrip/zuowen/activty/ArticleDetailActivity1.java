@@ -27,7 +27,7 @@ public class ArticleDetailActivity1 extends AdActivity {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_tab2_ui;
     }
 
@@ -36,12 +36,12 @@ public class ArticleDetailActivity1 extends AdActivity {
         // Expects an ArticleModel1 under "model"; without it, model is null and the next line
         // throws.
         ArticleModel1 model = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.v(model.name);
+        topbar.setTitle(model.name);
         // The TextView shows the model's url string.
         content.setText(model.url);
         // Glide ties this load to the activity's lifecycle.
         Glide.with(this).load(model.img).into(img);
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> {
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> {
             onBackClick(v);
         });
         loadAd();

@@ -44,14 +44,14 @@ public class ArticleDetailActivity2 extends AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.web_ui;
     }
 
     @Override
     protected void initView() {
         //顶部栏
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -59,7 +59,7 @@ public class ArticleDetailActivity2 extends AdActivity {
         });
 
         HomeModel model = (HomeModel) getIntent().getSerializableExtra("model");
-        topBar.v(model.title1);
+        topBar.setTitle(model.title1);
 
         //加载文章
         String filePath = getIntent().getStringExtra("filePath");

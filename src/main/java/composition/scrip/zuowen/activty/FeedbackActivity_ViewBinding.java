@@ -30,4 +30,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+    @Override
+    public void unbind() {
+
+    }
 }

@@ -19,8 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -33,15 +32,16 @@ import composition.scrip.zuowen.entity.AdConfigModel;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Splash screen. It fetches the ad config from the server, then either shows a splash ad or goes
  * straight to MainActivity. Every path ends in goToMain, which also finishes this activity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
 
@@ -289,11 +289,11 @@ public class LauncherActivity extends BaseActivity {
      * startAdFlow, so launch continues even with no network.
      */
     private void fetchAdConfig() {
-        p param = p.n("api/queryConfigByKey");
-        param.d("key", "composition.scrip.zuowen");
-        ((f_2) ((r) param).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp param = RxHttp.postForm("api/queryConfigByKey");
+        param.add("key", "composition.scrip.zuowen");
+        param.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 // Only a 200 code with a non-null obj updates the per-store settings. Every other
                 // case takes closeAd straight from getCloseAd() == 1.
                 if (model.getCode() == 200) {

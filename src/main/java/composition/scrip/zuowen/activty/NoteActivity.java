@@ -24,11 +24,11 @@ import org.litepal.LitePal;
  * with the given id.
  */
 public class NoteActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.content)
     EditText et_content;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private int type;
@@ -75,9 +75,9 @@ public class NoteActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.v("你想说的");
+        topbar.setTitle("你想说的");
 
-        topbar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onCloseClick(view));
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(view -> onCloseClick(view));
         type = getIntent().getIntExtra("type", 0);
         // The id defaults to 1 when the extra is absent; it is only used when type is 1.
         int id = getIntent().getIntExtra("id", 1);
@@ -88,11 +88,11 @@ public class NoteActivity extends AdActivity {
             et_content.setText(content);
         }
 
-        Button button = topbar.t("完成", R.id.topbar_right_btn);
+        Button button = topbar.addRightTextButton("完成", R.id.topbar_right_btn);
         button.setTextColor(Color.BLACK);
         button.setOnClickListener(view -> onSaveClick(id, view));
 
         loadAd();
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 }

@@ -15,8 +15,8 @@ import composition.scrip.zuowen.base.BaseActivity
 import composition.scrip.zuowen.entity.MediaModel
 import composition.scrip.zuowen.entity.PickerMediaParameter
 import composition.scrip.zuowen.util.MediaPicker
-import g.c.a.d_2
-import g.c.a.j_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class PickerMediaActivity : BaseActivity() {
 
@@ -27,10 +27,10 @@ class PickerMediaActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_picker_media
 
     override fun initView() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).o().setOnClickListener {
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).t(
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).addRightTextButton(
             "确定",
             R.id.qmui_dialog_edit_right_icon
         ).setOnClickListener {
@@ -47,7 +47,7 @@ class PickerMediaActivity : BaseActivity() {
             2 -> "视频"
             else -> "音频"
         }
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).v("选择$title")
+        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("选择$title")
         val picture =
             intent.getParcelableArrayListExtra<MediaModel>("PickerMedia") ?: ArrayList()
         // Earlier picks are handed to the adapter only when some were passed in.
@@ -75,12 +75,12 @@ class PickerMediaActivity : BaseActivity() {
                 supportsChangeAnimations = false
             }
         }
-        j_2.m(this)
+        XXPermissions.with(this)
             .apply {
-                g(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
-            }.h(object : d_2 {
+                permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+            }.request(object : OnPermissionCallback {
 
-                override fun a(permissions: MutableList<String>, isAll: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, isAll: Boolean) {
                     // Media loads only when isAll is true. A partial result shows the rationale
                     // view instead.
                     if (isAll) {
@@ -90,7 +90,7 @@ class PickerMediaActivity : BaseActivity() {
                     }
                 }
 
-                override fun b(permissions: MutableList<String>, isAll: Boolean) {
+                override fun onDenied(permissions: MutableList<String>, isAll: Boolean) {
                     showPermissionRationale()
                 }
             })
@@ -98,7 +98,7 @@ class PickerMediaActivity : BaseActivity() {
 
     override fun loadData() {
         super.loadData()
-        if (j_2.d(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
+        if (XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             // The loading message stays until updateEmptyState replaces it.
             findViewById<QMUIEmptyView>(ViewIds.emptyView).show(true, "正在加载...", null, null, null)
             loadMedia()
@@ -114,7 +114,7 @@ class PickerMediaActivity : BaseActivity() {
             false,
             "未授予访问存储权限，无法访问本地${title}！", "", "去授权"
         ) {
-            j_2.l(
+            XXPermissions.startPermissionActivity(
                 this,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
             )
@@ -177,7 +177,7 @@ class PickerMediaActivity : BaseActivity() {
         // With zero items the recycler's visibility is left unchanged and only the empty message
         // shows.
         if (adapter.itemCount > 0) {
-            findViewById<QMUIEmptyView>(ViewIds.emptyView).H()
+            findViewById<QMUIEmptyView>(ViewIds.emptyView).hide()
             findViewById<RecyclerView>(ViewIds.recyclerPickerMedia).visibility = View.VISIBLE
         } else {
             findViewById<QMUIEmptyView>(ViewIds.emptyView).show(

@@ -14,19 +14,19 @@ import composition.scrip.zuowen.R;
 import composition.scrip.zuowen.adapter.ArticleAdapter;
 import composition.scrip.zuowen.entity.Tab2Model;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lists the poems of one category named by the title extra. Tapping an item goes through showAd
  * before the article opens.
  */
 public class ShareActivity extends composition.scrip.zuowen.ad.AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
     private ArticleAdapter adapter;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private Tab2Model selectedItem;
 
@@ -42,10 +42,10 @@ public class ShareActivity extends composition.scrip.zuowen.ad.AdActivity {
 
     @Override
     protected void init() {
-        topBar.o().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
 
         String title = getIntent().getStringExtra("title");
-        topBar.v(title);
+        topBar.setTitle(title);
 
         list1.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -64,18 +64,18 @@ public class ShareActivity extends composition.scrip.zuowen.ad.AdActivity {
         }
         list1.setAdapter(adapter);
 
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // The tapped item is kept in a field so openArticle can use it once the ad step is
                 // over.
-                selectedItem = (Tab2Model) adapter.x(position);
+                selectedItem = (Tab2Model) adapter.getItem(position);
                 showAd();
             }
         });
 
         loadAd();
-        showBanner(bannerView);
+        showBannerAd(bannerView);
     }
 
 
@@ -83,7 +83,7 @@ public class ShareActivity extends composition.scrip.zuowen.ad.AdActivity {
     protected void openArticle() {
         super.openArticle();
         if (selectedItem != null) {
-            ArticleDetailActivity.start(mContext, selectedItem);
+            ArticleDetailActivity.start2(mContext, selectedItem);
         }
     }
 }

@@ -19,8 +19,8 @@ import composition.scrip.zuowen.util.AssetUtils;
 import composition.scrip.zuowen.util.ShareUtils;
 import composition.scrip.zuowen.entity.HomeModel;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -73,12 +73,12 @@ public class HomeFrament extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new HomeAdapter(HomeModel.getDatas());
         list1.setAdapter(adapter);
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 
                 // Only stored here; handleClicks opens the detail screen.
-                selectedArticle = (HomeModel) adapter.x(position);
+                selectedArticle = (HomeModel) adapter.getItem(position);
                 showAd();
             }
         });
@@ -96,7 +96,7 @@ public class HomeFrament extends AdFragment {
                     switch (clickedView.getId()) {
                         case R.id.copy:
                             if (title != null) {
-                                App.getContext().copyText(quoteText);
+                                App.getContext().copyToClipboard(quoteText);
                             }
                             break;
                         case R.id.share:
@@ -108,7 +108,7 @@ public class HomeFrament extends AdFragment {
                     // Cleared so the same tap is not handled again on the next call.
                     clickedView = null;
                 } else if (selectedArticle != null) {
-                    ArticleDetailActivity2.start(activity, selectedArticle, selectedArticle.filePath);
+                    ArticleDetailActivity2.start3(activity, selectedArticle, selectedArticle.filePath);
                     // Cleared so the article opens once per tap.
                     selectedArticle = null;
 

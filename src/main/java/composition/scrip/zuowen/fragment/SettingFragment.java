@@ -31,7 +31,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected void initData() {
-        topBar.v("我的");
+        topBar.setTitle("我的");
 
     }
 

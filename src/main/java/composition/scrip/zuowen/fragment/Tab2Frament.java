@@ -20,8 +20,8 @@ import composition.scrip.zuowen.ad.AdFragment;
 import composition.scrip.zuowen.adapter.PoemAdapter;
 import composition.scrip.zuowen.entity.Tab2Model;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Poem tab: a poem list and three picture tiles. A tap on either is recorded and showAd() is
@@ -60,15 +60,15 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initData() {
 
-        topbar.v("古诗词");
+        topbar.setTitle("古诗词");
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PoemAdapter(Tab2Model.getDatas());
         list1.setAdapter(adapter);
-        adapter.O(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                  // Only stored here; handleClicks opens the poem.
-                 selectedPoem = (Tab2Model) adapter.x(position);
+                 selectedPoem = (Tab2Model) adapter.getItem(position);
                  showAd();
             }
         });
@@ -114,7 +114,7 @@ public class Tab2Frament extends AdFragment {
                     // Cleared so the same tile tap is not handled twice.
                     clickedView = null;
                 } else if (selectedPoem != null) {
-                    ArticleDetailActivity3.start(activity, selectedPoem, selectedPoem.filePath);
+                    ArticleDetailActivity3.start4(activity, selectedPoem, selectedPoem.filePath);
                     // Cleared so the poem opens once per tap.
                     selectedPoem = null;
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.qmuiteam.qmui.widget.dialog.b;
-import com.qmuiteam.qmui.widget.dialog.c;
-import com.qmuiteam.qmui.widget.dialog.d_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import composition.scrip.zuowen.R;
 import composition.scrip.zuowen.activty.NoteActivity;
@@ -21,8 +21,8 @@ import composition.scrip.zuowen.ad.AdFragment;
 import composition.scrip.zuowen.adapter.NoteLogAdapter;
 import composition.scrip.zuowen.entity.LogModel;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import java.util.List;
 
@@ -53,13 +53,13 @@ public class Tab3Fragment extends AdFragment {
 
     @Override
     protected void initData() {
-        topBar.v("记录");
+        topBar.setTitle("记录");
 
         // Highest id first. logs must be set before updateEmptyState reads its size.
         logs = LitePal.order("id desc").find(LogModel.class);
         updateEmptyState();
 
-        topBar.s(R.mipmap.ic_main2_add, R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.ic_main2_add, R.id.top_bar_right_image).setOnClickListener(new View.OnClickListener() {
             //把点击事件记录下来
             @Override
             public void onClick(View view) {
@@ -71,42 +71,43 @@ public class Tab3Fragment extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         logAdapter = new NoteLogAdapter();
         // The adapter receives the same list object that logs holds.
-        logAdapter.f(logs);
+        logAdapter.setNewInstance(logs);
         list1.setAdapter(logAdapter);
         //NoteLog点击事件
-        logAdapter.O((adapter, view, position) -> {
+        logAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);
         });
 
         //长按弹出对话框确认删除笔记
-        logAdapter.Q(new e_2() {
+        logAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
-            public boolean a(a baseQuickAdapter, View view, int position) {
-                d_2<b.a> builder = new b.a(getActivity());
-                builder.t("提示信息：");
-                ((b.a) builder).A("确定要删除这条笔记吗？");
-                ((b.a) builder).c("取消", new c.b() {
+            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                builder.setTitle("提示信息：");
+                ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除这条笔记吗？");
+                ((QMUIDialog.MessageDialogBuilder) builder).addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                     }
                 });
 
-                builder.b(0, "删除", 2, new c.b() {
+                builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(b dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         // Deletes by the id of the item at the pressed position, then reloads the
                         // whole list from the database so the list matches it.
-                        LitePal.delete(LogModel.class, ((LogModel) logAdapter.x(position)).getId());
+                        LitePal.delete(LogModel.class, ((LogModel) logAdapter.getItem(position)).getId());
                         logs = LitePal.order("id desc").find(LogModel.class);
-                        logAdapter.K(logs);
+                        logAdapter.setList(logs);
+                        updateEmptyState();
 
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
 
                     }
                 });
-                ((b.a) builder).u();
+                ((QMUIDialog.MessageDialogBuilder) builder).show();
 
                 return true;
 
@@ -120,7 +121,7 @@ public class Tab3Fragment extends AdFragment {
         // Reloaded on every resume so notes saved on another screen appear. logAdapter must
         // already exist here, so initData has to run first.
         logs = LitePal.order("id desc").find(LogModel.class);//所有笔记的列表
-        logAdapter.K(logs);//刷新数据源
+        logAdapter.setList(logs);//刷新数据源
         updateEmptyState();
     }
 
@@ -150,8 +151,8 @@ public class Tab3Fragment extends AdFragment {
         });//end of post
     }
 
-    private void onItemClick(a adapter, View view, int position) {
-        selectedLog = logAdapter.x(position);
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedLog = logAdapter.getItem(position);
         showAd();
     }
 

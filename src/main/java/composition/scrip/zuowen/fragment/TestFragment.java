@@ -45,7 +45,7 @@ public final class TestFragment extends BaseFragment {
     protected void bindClickListeners() {
         // The top bar and buttons come from the view cache, not from ButterKnife bindings.
         QMUITopBarLayout topBarLayout = (QMUITopBarLayout) findCachedView(ViewIds.topBar);
-        topBarLayout.u(R.string.app_name);
+        topBarLayout.setTitle(R.string.app_name);
 
         View findCachedView = findCachedView(ViewIds.pickPictureButton);
         ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
