@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import composition.scrip.zuowen.activty.StartActivity;
@@ -48,15 +52,27 @@ public class AppLauncher {
         Activity current = start;
         for (int step = 0; step < 3 && main == null; step++) {
             Intent next = waitForNextActivity(current);
+            if (current != start) {
+                print(current.getClass().getSimpleName(), current.getWindow().getDecorView());
+            }
             Activity shown = show(Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next));
-            print(shown.getClass().getSimpleName(), shown.getWindow().getDecorView());
             if (shown instanceof MainActivity) {
                 main = shown;
             }
             current = shown;
         }
         View decor = main.getWindow().getDecorView();
+        print("MainActivity", main.findViewById(R.id.tabs));
+        QMUIViewPager pager = main.findViewById(R.id.pager);
+        for (int tab = 0; tab < pager.getAdapter().getCount(); tab++) {
+            pager.setCurrentItem(tab, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            print("MainActivity, tab " + (tab + 1),
+                    ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView());
+        }
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
@@ -95,6 +111,9 @@ public class AppLauncher {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof QMUITopBarLayout) {
+            System.out.println("  [title] " + ((QMUITopBarLayout) view).getTitleView().getText());
         }
         if (view instanceof QMUITabSegment) {
             QMUITabSegment tabs = (QMUITabSegment) view;
