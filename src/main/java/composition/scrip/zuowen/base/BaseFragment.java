@@ -9,16 +9,18 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
- * Inflates getLayoutId, binds the views, then calls initData and bindClickListeners. onLazyLoad
- * runs once, the first time the fragment is resumed.
+ * Inflates getLayoutId, binds the views, then calls initData and bindClickListeners; the views are
+ * unbound when the view is destroyed. onLazyLoad runs once, the first time the fragment is resumed.
  */
 public abstract class BaseFragment extends Fragment {
     protected Activity activity;
     private boolean lazyLoaded;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,9 +31,15 @@ public abstract class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initData();
         bindClickListeners();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override

@@ -4,7 +4,7 @@ public class ApiConfig {
 
   ////////////////////////////  网络 API  开始  ///////////////////////////////////
 
-  public final static String baseUrl = System.getProperty("api.baseUrl", "http://203.0.113.10/m/");
+  public final static String baseUrl = System.getProperty("api.baseUrl", "https://203.0.113.10/m/");
 
   // 注册
   public final static String register = "api/doRegister";

@@ -71,7 +71,7 @@ public class Tab2Model implements Serializable {
         tab2Models.add(new Tab2Model("https://img0.baidu.com/it/u=1088389034,3976639499&fm=26&fmt=auto","使至塞上","","https://www.shicimingju.com/chaxun/list/4611.html","[唐] 王维"));
         tab2Models.add(new Tab2Model("https://www.shicimingju.com/pics/item/3261.jpg","赤壁","","https://www.shicimingju.com/chaxun/list/3261.html","[唐] 杜牧"));
         tab2Models.add(new Tab2Model("https://www.shicimingju.com/pics/item/3618.jpg","春望","","https://www.shicimingju.com/chaxun/list/3618.html","[唐] 杜甫"));
-        tab2Models.add(new Tab2Model("https://img0.baidu.com/it/u=3308830273,1672344092&fm=26&fmt=auto","木兰辞","","https://www.shicimingju.com/chaxun/list/5651.html","木兰辞"));
+        tab2Models.add(new Tab2Model("https://img0.baidu.com/it/u=3308830273,1672344092&fm=26&fmt=auto","木兰辞","","https://www.shicimingju.com/chaxun/list/5651.html","[南北朝] 佚名"));
         return tab2Models;
     }
 

@@ -17,7 +17,10 @@ import composition.scrip.zuowen.R;
  * layout or the view has a different type.
  */
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament target;
+
     public HomeFrament_ViewBinding(final HomeFrament target, View source) {
+        this.target = target;
         target.iv_date = Utils.findRequiredViewAsType(source, R.id.date, "field 'iv_date'", TextView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         View view;
@@ -45,6 +48,14 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-
+        HomeFrament target = this.target;
+        this.target = null;
+        target.iv_date = null;
+        target.title = null;
+        target.copy.setOnClickListener(null);
+        target.copy = null;
+        target.share.setOnClickListener(null);
+        target.share = null;
+        target.list1 = null;
     }
 }

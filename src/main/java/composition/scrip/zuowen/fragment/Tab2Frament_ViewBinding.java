@@ -18,7 +18,10 @@ import composition.scrip.zuowen.R;
  * from one lookup; a missing id or a view of another type throws.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+    private Tab2Frament target;
+
     public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+        this.target = target;
         target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list, "field 'list1'", RecyclerView.class);
         View view;
@@ -52,6 +55,15 @@ public class Tab2Frament_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-
+        Tab2Frament target = this.target;
+        this.target = null;
+        target.topbar = null;
+        target.list1 = null;
+        target.iv1.setOnClickListener(null);
+        target.iv1 = null;
+        target.iv2.setOnClickListener(null);
+        target.iv2 = null;
+        target.iv3.setOnClickListener(null);
+        target.iv3 = null;
     }
 }

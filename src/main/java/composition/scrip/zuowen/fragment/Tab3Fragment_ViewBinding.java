@@ -17,7 +17,10 @@ import composition.scrip.zuowen.R;
  * of another type throws.
  */
 public class Tab3Fragment_ViewBinding implements Unbinder {
+    private Tab3Fragment target;
+
     public Tab3Fragment_ViewBinding(Tab3Fragment target, View source) {
+        this.target = target;
         target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.iv_empty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'iv_empty'", ImageView.class);
@@ -25,6 +28,10 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-
+        Tab3Fragment target = this.target;
+        this.target = null;
+        target.list1 = null;
+        target.topBar = null;
+        target.iv_empty = null;
     }
 }

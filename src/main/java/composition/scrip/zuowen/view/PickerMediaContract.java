@@ -18,8 +18,8 @@ import java.util.ArrayList;
 public class PickerMediaContract extends ActivityResultContract<PickerMediaParameter, PickerMediaResutl> {
 
     /**
-     * The parcelled parameter does not carry its request code, so the last launched one is kept
-     * here for the result.
+     * parseResult only gets the activity's result, so the last launched request code is kept here
+     * for it.
      */
     private int requestCode = PickerMediaParameter.DEFAULT_REQUEST_CODE;
 

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Parcel;
 import android.provider.MediaStore.Images;
 import android.provider.MediaStore.MediaColumns;
 import android.provider.Settings;
@@ -22,9 +23,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import composition.scrip.zuowen.ViewIds;
 import composition.scrip.zuowen.ad.AdSettings;
+import composition.scrip.zuowen.entity.MediaModel;
 import composition.scrip.zuowen.entity.PickerMediaParameter;
 import composition.scrip.zuowen.fragment.TestFragment;
 import composition.scrip.zuowen.view.PickerMediaContract;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,5 +139,16 @@ public class PickerMediaTest {
         tap(root(picker), "去授权");
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                 shadowOf(picker).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void parameterKeepsRequestCodeAndPicksThroughAParcel() {
+        Parcel parcel = Parcel.obtain();
+        new PickerMediaParameter().requestCode(2).pickerData(List.of(new MediaModel("/p/a.jpg", "a.jpg", 0, 1)))
+                .writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PickerMediaParameter back = PickerMediaParameter.CREATOR.createFromParcel(parcel);
+        assertEquals(2, back.getRequestCode());
+        assertEquals("/p/a.jpg", back.getPickerData().get(0).getPath());
     }
 }
