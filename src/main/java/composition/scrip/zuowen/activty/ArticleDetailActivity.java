@@ -38,7 +38,7 @@ public class ArticleDetailActivity extends AdActivity {
      * The model travels as a Serializable extra under "model". initView reads the same key and
      * needs it to be present.
      */
-    public static void start2(Context context, Tab2Model model) {
+    public static void start(Context context, Tab2Model model) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);

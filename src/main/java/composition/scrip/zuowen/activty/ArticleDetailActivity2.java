@@ -36,7 +36,7 @@ public class ArticleDetailActivity2 extends AdActivity {
     /**
      * path is read in initView with FileUtils.readFile. The model supplies only the title.
      */
-    public static void start3(Context context, HomeModel model, String path) {
+    public static void start(Context context, HomeModel model, String path) {
         Intent intent = new Intent(context, ArticleDetailActivity2.class);
         intent.putExtra("model", model);
         intent.putExtra("filePath", path);

@@ -36,7 +36,7 @@ public class ArticleDetailActivity3 extends AdActivity {
     /**
      * path is read in initView with FileUtils.readFile. The Tab2Model supplies only the title.
      */
-    public static void start4(Context context, Tab2Model model, String path) {
+    public static void start(Context context, Tab2Model model, String path) {
         Intent intent = new Intent(context, ArticleDetailActivity3.class);
         intent.putExtra("model", model);
         intent.putExtra("filePath", path);

@@ -83,7 +83,7 @@ public class ShareActivity extends composition.scrip.zuowen.ad.AdActivity {
     protected void openArticle() {
         super.openArticle();
         if (selectedItem != null) {
-            ArticleDetailActivity.start2(mContext, selectedItem);
+            ArticleDetailActivity.start(mContext, selectedItem);
         }
     }
 }

@@ -108,7 +108,7 @@ public class HomeFrament extends AdFragment {
                     // Cleared so the same tap is not handled again on the next call.
                     clickedView = null;
                 } else if (selectedArticle != null) {
-                    ArticleDetailActivity2.start3(activity, selectedArticle, selectedArticle.filePath);
+                    ArticleDetailActivity2.start(activity, selectedArticle, selectedArticle.filePath);
                     // Cleared so the article opens once per tap.
                     selectedArticle = null;
 

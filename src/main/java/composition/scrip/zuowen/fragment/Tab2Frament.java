@@ -114,7 +114,7 @@ public class Tab2Frament extends AdFragment {
                     // Cleared so the same tile tap is not handled twice.
                     clickedView = null;
                 } else if (selectedPoem != null) {
-                    ArticleDetailActivity3.start4(activity, selectedPoem, selectedPoem.filePath);
+                    ArticleDetailActivity3.start(activity, selectedPoem, selectedPoem.filePath);
                     // Cleared so the poem opens once per tap.
                     selectedPoem = null;
 
