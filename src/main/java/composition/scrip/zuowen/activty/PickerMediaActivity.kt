@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.qmuiteam.qmui.widget.QMUIEmptyView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import composition.scrip.zuowen.R
-import composition.scrip.zuowen.ViewIds
 import composition.scrip.zuowen.adapter.MediaAdapter
 import composition.scrip.zuowen.base.BaseActivity
 import composition.scrip.zuowen.entity.MediaModel
@@ -27,10 +26,10 @@ class PickerMediaActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_picker_media
 
     override fun initView() {
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).addLeftBackImageButton().setOnClickListener {
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).addRightTextButton(
+        findViewById<QMUITopBarLayout>(R.id.topBar).addRightTextButton(
             "确定",
             R.id.qmui_dialog_edit_right_icon
         ).setOnClickListener {
@@ -47,7 +46,7 @@ class PickerMediaActivity : BaseActivity() {
             2 -> "视频"
             else -> "音频"
         }
-        findViewById<QMUITopBarLayout>(ViewIds.topBar).setTitle("选择$title")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("选择$title")
         val picture =
             intent.getParcelableArrayListExtra<MediaModel>("PickerMedia") ?: ArrayList()
         // Earlier picks are handed to the adapter only when some were passed in.
@@ -62,11 +61,11 @@ class PickerMediaActivity : BaseActivity() {
             // same rule.
             val unit = if (pickerMediaParameter.type == 1) "张" else "个"
             showTopBarTip(
-                findViewById(ViewIds.topBar),
+                findViewById(R.id.topBar),
                 "最多${pickerMediaParameter.max}${unit}$title"
             )
         }
-        findViewById<RecyclerView>(ViewIds.recyclerPickerMedia).apply {
+        findViewById<RecyclerView>(R.id.recyclerPickerMedia).apply {
             // The media grid has four columns.
             layoutManager = GridLayoutManager(this@PickerMediaActivity, 4)
             adapter = this@PickerMediaActivity.adapter
@@ -100,7 +99,7 @@ class PickerMediaActivity : BaseActivity() {
         super.loadData()
         if (XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             // The loading message stays until updateEmptyState replaces it.
-            findViewById<QMUIEmptyView>(ViewIds.emptyView).show(true, "正在加载...", null, null, null)
+            findViewById<QMUIEmptyView>(R.id.emptyView).show(true, "正在加载...", null, null, null)
             loadMedia()
         }
     }
@@ -110,7 +109,7 @@ class PickerMediaActivity : BaseActivity() {
      * 显示无权限显示界面
      */
     private fun showPermissionRationale() {
-        findViewById<QMUIEmptyView>(ViewIds.emptyView).show(
+        findViewById<QMUIEmptyView>(R.id.emptyView).show(
             false,
             "未授予访问存储权限，无法访问本地${title}！", "", "去授权"
         ) {
@@ -177,10 +176,10 @@ class PickerMediaActivity : BaseActivity() {
         // With zero items the recycler's visibility is left unchanged and only the empty message
         // shows.
         if (adapter.itemCount > 0) {
-            findViewById<QMUIEmptyView>(ViewIds.emptyView).hide()
-            findViewById<RecyclerView>(ViewIds.recyclerPickerMedia).visibility = View.VISIBLE
+            findViewById<QMUIEmptyView>(R.id.emptyView).hide()
+            findViewById<RecyclerView>(R.id.recyclerPickerMedia).visibility = View.VISIBLE
         } else {
-            findViewById<QMUIEmptyView>(ViewIds.emptyView).show(
+            findViewById<QMUIEmptyView>(R.id.emptyView).show(
                 false,
                 "暂无$title", null, null, null
             )
@@ -193,7 +192,7 @@ class PickerMediaActivity : BaseActivity() {
     private fun confirmSelection() {
         if (adapter.selected.isEmpty()) {
             showTopBarTip(
-                findViewById(ViewIds.topBar),
+                findViewById(R.id.topBar),
                 "请选择$title"
             )
             return
@@ -203,7 +202,7 @@ class PickerMediaActivity : BaseActivity() {
         if (adapter.selected.size < pickerMediaParameter.min) {
             val unit = if (pickerMediaParameter.type == 1) "张" else "个"
             showTopBarTip(
-                findViewById(ViewIds.topBar),
+                findViewById(R.id.topBar),
                 "最少${pickerMediaParameter.min}${unit}$title"
             )
             return

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import composition.scrip.zuowen.R;
-import composition.scrip.zuowen.ViewIds;
 import composition.scrip.zuowen.base.BaseFragment;
 import composition.scrip.zuowen.entity.MediaModel;
 import composition.scrip.zuowen.entity.PickerMediaParameter;
@@ -44,10 +43,10 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void bindClickListeners() {
         // The top bar and buttons come from the view cache, not from ButterKnife bindings.
-        QMUITopBarLayout topBarLayout = (QMUITopBarLayout) findCachedView(ViewIds.topBar);
+        QMUITopBarLayout topBarLayout = (QMUITopBarLayout) findCachedView(R.id.topBar);
         topBarLayout.setTitle(R.string.app_name);
 
-        View findCachedView = findCachedView(ViewIds.pickPictureButton);
+        View findCachedView = findCachedView(R.id.pickPictureButton);
         ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -63,7 +62,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        findCachedView = findCachedView(ViewIds.pickMultiPictureButton);
+        findCachedView = findCachedView(R.id.pickMultiPictureButton);
         ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -74,7 +73,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        findCachedView = findCachedView(ViewIds.pickVideoButton);
+        findCachedView = findCachedView(R.id.pickVideoButton);
         ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -85,7 +84,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        findCachedView = findCachedView(ViewIds.pickAudioButton);
+        findCachedView = findCachedView(R.id.pickAudioButton);
         ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -146,25 +145,25 @@ public final class TestFragment extends BaseFragment {
                     switch (it.getRequestCode()) {
                         case 1:
                             TestFragment fragment = TestFragment.this;
-                            View findCachedView = fragment.findCachedView(ViewIds.topBar);
+                            View findCachedView = fragment.findCachedView(R.id.topBar);
                             // Code 1 expects at least one item and shows the path of the first.
                             Object o = it.getResultData().get(0);
                             TestFragment.setTopBarText(fragment, (QMUITopBarLayout) findCachedView, ((MediaModel) o).getPath());
                             return;
                         case 2:
                             TestFragment fragment2 = TestFragment.this;
-                            View findCachedView2 = fragment2.findCachedView(ViewIds.topBar);
+                            View findCachedView2 = fragment2.findCachedView(R.id.topBar);
                             StringBuilder sb = new StringBuilder();
                             // Shows only the count; with 3 pictures this reads 选择了3张图片.
                             TestFragment.setTopBarText(fragment2, (QMUITopBarLayout) findCachedView2, sb.append("选择了").append(it.getResultData().size()).append("张图片").toString());
                             return;
                         case 3:
                             TestFragment fragment3 = TestFragment.this;
-                            TestFragment.setTopBarText(fragment3, (QMUITopBarLayout) fragment3.findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "个视频");
+                            TestFragment.setTopBarText(fragment3, (QMUITopBarLayout) fragment3.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个视频");
                             return;
                         case 4:
                             TestFragment fragment4 = TestFragment.this;
-                            TestFragment.setTopBarText(fragment4, (QMUITopBarLayout) fragment4.findCachedView(ViewIds.topBar), "选择了" + it.getResultData().size() + "个音频");
+                            TestFragment.setTopBarText(fragment4, (QMUITopBarLayout) fragment4.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个音频");
                             return;
                         default:
                             break;

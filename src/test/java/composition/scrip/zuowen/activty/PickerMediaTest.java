@@ -21,7 +21,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import composition.scrip.zuowen.ViewIds;
+import composition.scrip.zuowen.R;
 import composition.scrip.zuowen.ad.AdSettings;
 import composition.scrip.zuowen.entity.MediaModel;
 import composition.scrip.zuowen.entity.PickerMediaParameter;
@@ -73,13 +73,13 @@ public class PickerMediaTest {
 
     private static PickerMediaActivity open(Intent intent, int rows) {
         PickerMediaActivity picker = Robolectric.buildActivity(PickerMediaActivity.class, intent).setup().get();
-        RecyclerView grid = picker.findViewById(ViewIds.recyclerPickerMedia);
+        RecyclerView grid = picker.findViewById(R.id.recyclerPickerMedia);
         waitFor(() -> grid.getChildCount() == rows);
         return picker;
     }
 
     private static void cell(PickerMediaActivity picker, int i) {
-        ((RecyclerView) picker.findViewById(ViewIds.recyclerPickerMedia)).getChildAt(i).performClick();
+        ((RecyclerView) picker.findViewById(R.id.recyclerPickerMedia)).getChildAt(i).performClick();
         idle();
     }
 
@@ -101,7 +101,7 @@ public class PickerMediaTest {
         Intent started = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(PickerMediaActivity.class.getName(), started.getComponent().getClassName());
         PickerMediaActivity picker = open(started, 3);
-        RecyclerView grid = picker.findViewById(ViewIds.recyclerPickerMedia);
+        RecyclerView grid = picker.findViewById(R.id.recyclerPickerMedia);
         assertEquals(4, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         cell(picker, 1);
         tap(root(picker), "确定");
