@@ -29,6 +29,7 @@ import composition.scrip.zuowen.ad.AdSdkManager;
 import composition.scrip.zuowen.ad.AdSettings;
 import composition.scrip.zuowen.base.BaseActivity;
 import composition.scrip.zuowen.entity.AdConfigModel;
+import composition.scrip.zuowen.entity.ApiConfig;
 
 import java.util.Map;
 
@@ -289,14 +290,14 @@ public class LauncherActivity extends BaseActivity {
      * startAdFlow, so launch continues even with no network.
      */
     private void fetchAdConfig() {
-        RxHttp param = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp param = RxHttp.postForm(ApiConfig.queryConfigByKey);
         param.add("key", "composition.scrip.zuowen");
         param.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DefaultObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 // Only a 200 code with a non-null obj updates the per-store settings. Every other
                 // case takes closeAd straight from getCloseAd() == 1.
-                if (model.getCode() == 200) {
+                if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = model.getObj();
                     if (obj != null) {
                         AdSettings.setAppName(obj.get("appName"));

@@ -37,18 +37,18 @@ class PickerMediaActivity : BaseActivity() {
         }
         // A missing extra falls back to a default parameter, so type, min and max always have
         // values.
-        pickerMediaParameter = intent.getParcelableExtra("PickerMediaOptions")
+        pickerMediaParameter = intent.getParcelableExtra(PickerMediaParameter.PICKER_MEDIA)
             ?: PickerMediaParameter()
         // Type 1 is images, 2 is videos, and any other value is audio. loadMedia uses the same
         // mapping, so keep both in step.
         title = when (pickerMediaParameter.type) {
-            1 -> "图片"
-            2 -> "视频"
+            PickerMediaParameter.TYPE_PICTURE -> "图片"
+            PickerMediaParameter.TYPE_VIDEO -> "视频"
             else -> "音频"
         }
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("选择$title")
         val picture =
-            intent.getParcelableArrayListExtra<MediaModel>("PickerMedia") ?: ArrayList()
+            intent.getParcelableArrayListExtra<MediaModel>(PickerMediaParameter.PICKER_MEDIA_DATA) ?: ArrayList()
         // Earlier picks are handed to the adapter only when some were passed in.
         adapter = if (picture.isNotEmpty()) {
             MediaAdapter(ArrayList(), pickerMediaParameter.max, picture)
@@ -59,7 +59,7 @@ class PickerMediaActivity : BaseActivity() {
         adapter.onAdapterChangedListener = MediaAdapter.OnAdapterChangedListener {
             // Images are counted with 张 and everything else with 个. confirmSelection applies the
             // same rule.
-            val unit = if (pickerMediaParameter.type == 1) "张" else "个"
+            val unit = if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "张" else "个"
             showTopBarTip(
                 findViewById(R.id.topBar),
                 "最多${pickerMediaParameter.max}${unit}$title"
@@ -125,8 +125,8 @@ class PickerMediaActivity : BaseActivity() {
      */
     private fun loadMedia() {
         when (pickerMediaParameter.type) {
-            1 -> loadImages()
-            2 -> loadVideos()
+            PickerMediaParameter.TYPE_PICTURE -> loadImages()
+            PickerMediaParameter.TYPE_VIDEO -> loadVideos()
             else -> loadAudio()
         }
     }
@@ -200,7 +200,7 @@ class PickerMediaActivity : BaseActivity() {
         // This runs only for a non-empty selection, since an empty one is caught first. A min of 0
         // or 1 never reaches this tip.
         if (adapter.selected.size < pickerMediaParameter.min) {
-            val unit = if (pickerMediaParameter.type == 1) "张" else "个"
+            val unit = if (pickerMediaParameter.type == PickerMediaParameter.TYPE_PICTURE) "张" else "个"
             showTopBarTip(
                 findViewById(R.id.topBar),
                 "最少${pickerMediaParameter.min}${unit}$title"
@@ -209,9 +209,9 @@ class PickerMediaActivity : BaseActivity() {
         }
         val intent = Intent()
         // The selection goes back under the same key used for the incoming options.
-        intent.putExtra("PickerMediaOptions", adapter.selected)
-        // Callers must check for result code 1000, not RESULT_OK.
-        setResult(1000, intent)
+        intent.putExtra(PickerMediaParameter.PICKER_MEDIA, adapter.selected)
+        // Callers must check for result code 1000, not Activity.RESULT_OK.
+        setResult(PickerMediaParameter.RESULT_OK, intent)
         finish()
     }
 }
