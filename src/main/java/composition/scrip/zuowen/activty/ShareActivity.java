@@ -11,16 +11,18 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import composition.scrip.zuowen.R;
+import composition.scrip.zuowen.ad.AdActivity;
 import composition.scrip.zuowen.adapter.ArticleAdapter;
 import composition.scrip.zuowen.entity.Tab2Model;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lists the poems of one category named by the title extra. Tapping an item goes through showAd
  * before the article opens.
  */
-public class ShareActivity extends composition.scrip.zuowen.ad.AdActivity {
+public class ShareActivity extends AdActivity {
     @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
     @BindView(R.id.list1)
@@ -66,10 +68,10 @@ public class ShareActivity extends composition.scrip.zuowen.ad.AdActivity {
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // The tapped item is kept in a field so openArticle can use it once the ad step is
                 // over.
-                selectedItem = (Tab2Model) adapter.getItem(position);
+                selectedItem = adapter.getItem(position);
                 showAd();
             }
         });

@@ -61,13 +61,13 @@ public class HomeFrament extends AdFragment {
         // Four-digit year, two-digit month and day, joined by dots, taken from the current time.
         String data = new SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis());
         iv_date.setText(data);
-        List list = AssetUtils.readLines(activity, "day.txt");
+        List<String> list = AssetUtils.readLines(activity, "day.txt");
         Random random = new Random();
         // The bound is exclusive, so the index is 0 to 48. day.txt must hold at least 49 lines,
         // and lines after the 49th are never picked.
         int dayQuotes = random.nextInt(49);
         // Kept in a field because copy and share use this string, not the TextView's text.
-        quoteText = (String) list.get(dayQuotes);
+        quoteText = list.get(dayQuotes);
         title.setText(quoteText);
 
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -78,7 +78,7 @@ public class HomeFrament extends AdFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
 
                 // Only stored here; handleClicks opens the detail screen.
-                selectedArticle = (HomeModel) adapter.getItem(position);
+                selectedArticle = adapter.getItem(position);
                 showAd();
             }
         });

@@ -68,7 +68,7 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                  // Only stored here; handleClicks opens the poem.
-                 selectedPoem = (Tab2Model) adapter.getItem(position);
+                 selectedPoem = adapter.getItem(position);
                  showAd();
             }
         });

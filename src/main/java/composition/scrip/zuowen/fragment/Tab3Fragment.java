@@ -13,7 +13,6 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 import composition.scrip.zuowen.R;
 import composition.scrip.zuowen.activty.NoteActivity;
@@ -82,10 +81,10 @@ public class Tab3Fragment extends AdFragment {
         logAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                QMUIDialogBuilder<QMUIDialog.MessageDialogBuilder> builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
                 builder.setTitle("提示信息：");
-                ((QMUIDialog.MessageDialogBuilder) builder).setMessage("确定要删除这条笔记吗？");
-                ((QMUIDialog.MessageDialogBuilder) builder).addAction("取消", new QMUIDialogAction.ActionListener() {
+                builder.setMessage("确定要删除这条笔记吗？");
+                builder.addAction("取消", new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
@@ -97,7 +96,7 @@ public class Tab3Fragment extends AdFragment {
                     public void onClick(QMUIDialog dialog, int index) {
                         // Deletes by the id of the item at the pressed position, then reloads the
                         // whole list from the database so the list matches it.
-                        LitePal.delete(LogModel.class, ((LogModel) logAdapter.getItem(position)).getId());
+                        LitePal.delete(LogModel.class, logAdapter.getItem(position).getId());
                         logs = LitePal.order("id desc").find(LogModel.class);
                         logAdapter.setList(logs);
                         updateEmptyState();
@@ -107,7 +106,7 @@ public class Tab3Fragment extends AdFragment {
 
                     }
                 });
-                ((QMUIDialog.MessageDialogBuilder) builder).show();
+                builder.show();
 
                 return true;
 
