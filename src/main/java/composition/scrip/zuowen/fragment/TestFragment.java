@@ -2,7 +2,6 @@ package composition.scrip.zuowen.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -11,7 +10,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import composition.scrip.zuowen.R;
 import composition.scrip.zuowen.base.BaseFragment;
-import composition.scrip.zuowen.entity.MediaModel;
 import composition.scrip.zuowen.entity.PickerMediaParameter;
 import composition.scrip.zuowen.entity.PickerMediaResutl;
 import composition.scrip.zuowen.view.PickerMediaContract;
@@ -27,7 +25,7 @@ public final class TestFragment extends BaseFragment {
     /**
      * Maps view id to view. Created on first lookup and cleared when the view is destroyed.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     private ActivityResultLauncher<PickerMediaParameter> pickerLauncher;
 
@@ -46,52 +44,40 @@ public final class TestFragment extends BaseFragment {
         QMUITopBarLayout topBarLayout = (QMUITopBarLayout) findCachedView(R.id.topBar);
         topBarLayout.setTitle(R.string.app_name);
 
-        View findCachedView = findCachedView(R.id.pickPictureButton);
-        ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.pickPictureButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // The launcher stays null until onAttach has registered it, so taps before then do
                 // nothing.
-                if (TestFragment.getPickerLauncher(TestFragment.this) != null) {
-                    ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
+                if (pickerLauncher != null) {
                     // Each button sends its own request code: 1 for one picture, 2 for up to 9
                     // pictures, 3 for video, 4 for audio. The result callback picks its branch by
                     // this code.
-                    PickerMediaParameter parameter = new PickerMediaParameter().picture().requestCode(1);
-                    launcher.launch(parameter);
+                    pickerLauncher.launch(new PickerMediaParameter().picture().requestCode(1));
                 }
             }
         });
-        findCachedView = findCachedView(R.id.pickMultiPictureButton);
-        ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.pickMultiPictureButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (TestFragment.getPickerLauncher(TestFragment.this) != null) {
-                    ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
-                    PickerMediaParameter parameter = new PickerMediaParameter().picture().max(9).requestCode(2);
-                    launcher.launch(parameter);
+                if (pickerLauncher != null) {
+                    pickerLauncher.launch(new PickerMediaParameter().picture().max(9).requestCode(2));
                 }
             }
         });
-        findCachedView = findCachedView(R.id.pickVideoButton);
-        ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.pickVideoButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (TestFragment.getPickerLauncher(TestFragment.this) != null) {
-                    ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
-                    PickerMediaParameter parameter = new PickerMediaParameter().video().max(9).requestCode(3);
-                    launcher.launch(parameter);
+                if (pickerLauncher != null) {
+                    pickerLauncher.launch(new PickerMediaParameter().video().max(9).requestCode(3));
                 }
             }
         });
-        findCachedView = findCachedView(R.id.pickAudioButton);
-        ((Button) findCachedView).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.pickAudioButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (TestFragment.getPickerLauncher(TestFragment.this) != null) {
-                    ActivityResultLauncher launcher = TestFragment.getPickerLauncher(TestFragment.this);
-                    PickerMediaParameter parameter = new PickerMediaParameter().audio().max(9).requestCode(4);
-                    launcher.launch(parameter);
+                if (pickerLauncher != null) {
+                    pickerLauncher.launch(new PickerMediaParameter().audio().max(9).requestCode(4));
                 }
             }
         });
@@ -102,7 +88,6 @@ public final class TestFragment extends BaseFragment {
      * Called from onDestroyView so that a new view hierarchy never gets views from the old one.
      */
     public void clearCachedViews() {
-        HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -115,16 +100,16 @@ public final class TestFragment extends BaseFragment {
      */
     public View findCachedView(int id) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
 
-            View view2 = this.getView();
-            if (view2 == null) {
+            View root = getView();
+            if (root == null) {
                 return null;
             }
-            view = view2.findViewById(id);
+            view = root.findViewById(id);
             viewCache.put(id, view);
 
         }
@@ -144,26 +129,18 @@ public final class TestFragment extends BaseFragment {
                 if (it.isPicker()) {
                     switch (it.getRequestCode()) {
                         case 1:
-                            TestFragment fragment = TestFragment.this;
-                            View findCachedView = fragment.findCachedView(R.id.topBar);
                             // Code 1 expects at least one item and shows the path of the first.
-                            Object o = it.getResultData().get(0);
-                            TestFragment.setTopBarText(fragment, (QMUITopBarLayout) findCachedView, ((MediaModel) o).getPath());
+                            setTopBarText(TestFragment.this, findCachedView(R.id.topBar), it.getResultData().get(0).getPath());
                             return;
                         case 2:
-                            TestFragment fragment2 = TestFragment.this;
-                            View findCachedView2 = fragment2.findCachedView(R.id.topBar);
-                            StringBuilder sb = new StringBuilder();
                             // Shows only the count; with 3 pictures this reads 选择了3张图片.
-                            TestFragment.setTopBarText(fragment2, (QMUITopBarLayout) findCachedView2, sb.append("选择了").append(it.getResultData().size()).append("张图片").toString());
+                            setTopBarText(TestFragment.this, findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "张图片");
                             return;
                         case 3:
-                            TestFragment fragment3 = TestFragment.this;
-                            TestFragment.setTopBarText(fragment3, (QMUITopBarLayout) fragment3.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个视频");
+                            setTopBarText(TestFragment.this, findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个视频");
                             return;
                         case 4:
-                            TestFragment fragment4 = TestFragment.this;
-                            TestFragment.setTopBarText(fragment4, (QMUITopBarLayout) fragment4.findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个音频");
+                            setTopBarText(TestFragment.this, findCachedView(R.id.topBar), "选择了" + it.getResultData().size() + "个音频");
                             return;
                         default:
                             break;
@@ -180,13 +157,6 @@ public final class TestFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         clearCachedViews();
-    }
-
-    /**
-     * Static accessor that the click listeners use to reach the launcher.
-     */
-    public static final ActivityResultLauncher getPickerLauncher(TestFragment fragment) {
-        return fragment.pickerLauncher;
     }
 
     public static final void setTopBarText(TestFragment fragment, View topBarLayout, String text) {
