@@ -47,11 +47,11 @@ class PickerMediaActivity : BaseActivity() {
             else -> "音频"
         }
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("选择$title")
-        val picture =
+        val picked =
             intent.getParcelableArrayListExtra<MediaModel>(PickerMediaParameter.PICKER_MEDIA_DATA) ?: ArrayList()
         // Earlier picks are handed to the adapter only when some were passed in.
-        adapter = if (picture.isNotEmpty()) {
-            MediaAdapter(ArrayList(), pickerMediaParameter.max, picture)
+        adapter = if (picked.isNotEmpty()) {
+            MediaAdapter(ArrayList(), pickerMediaParameter.max, picked)
         } else {
             MediaAdapter(ArrayList(), pickerMediaParameter.max)
         }

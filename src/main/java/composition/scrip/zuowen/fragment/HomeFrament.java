@@ -33,7 +33,7 @@ import java.util.Random;
  */
 public class HomeFrament extends AdFragment {
     @BindView(R.id.date)
-    TextView iv_date;
+    TextView tv_date;
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.copy)
@@ -59,15 +59,15 @@ public class HomeFrament extends AdFragment {
     protected void initData() {
 
         // Four-digit year, two-digit month and day, joined by dots, taken from the current time.
-        String data = new SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis());
-        iv_date.setText(data);
+        String date = new SimpleDateFormat("yyyy.MM.dd").format(System.currentTimeMillis());
+        tv_date.setText(date);
         List<String> list = AssetUtils.readLines(activity, "day.txt");
         Random random = new Random();
         // The bound is exclusive, so the index is 0 to 48. day.txt must hold at least 49 lines,
         // and lines after the 49th are never picked.
-        int dayQuotes = random.nextInt(49);
+        int quoteIndex = random.nextInt(49);
         // Kept in a field because copy and share use this string, not the TextView's text.
-        quoteText = list.get(dayQuotes);
+        quoteText = list.get(quoteIndex);
         title.setText(quoteText);
 
         list1.setLayoutManager(new LinearLayoutManager(getContext()));

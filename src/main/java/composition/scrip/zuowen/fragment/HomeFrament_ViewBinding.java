@@ -21,7 +21,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
 
     public HomeFrament_ViewBinding(final HomeFrament target, View source) {
         this.target = target;
-        target.iv_date = Utils.findRequiredViewAsType(source, R.id.date, "field 'iv_date'", TextView.class);
+        target.tv_date = Utils.findRequiredViewAsType(source, R.id.date, "field 'tv_date'", TextView.class);
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         View view;
         view = Utils.findRequiredView(source, R.id.copy, "field 'copy' and method 'onClick'");
@@ -50,7 +50,7 @@ public class HomeFrament_ViewBinding implements Unbinder {
     public void unbind() {
         HomeFrament target = this.target;
         this.target = null;
-        target.iv_date = null;
+        target.tv_date = null;
         target.title = null;
         target.copy.setOnClickListener(null);
         target.copy = null;
